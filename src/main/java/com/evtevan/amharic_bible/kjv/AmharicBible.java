@@ -1254,6 +1254,7 @@ public class AmharicBible extends Activity {
 		fbShareButton.setOnClickListener(new FacebookShareListener(this));
 		bookmarksViewButton.setOnClickListener(new ViewBookmarksListener(this));
 		bookmarkButton.setOnClickListener(new BookmarkListener(this));
+		((Button) findViewById(R.id.copybtn)).setOnClickListener(new CopyListener(this));
 
 		languageToggleButton.setOnClickListener(new LanguageToggleListener(this));
 

@@ -125,7 +125,7 @@ public class BookmarkActivity extends Activity implements
     	cursor = bookmarkDb.fetchAllBookmarks();
     	
     	TextView title = (TextView)findViewById(R.id.BMtitle);
-    	title.setTypeface(AmharicBible.typeface, Typeface.BOLD);
+    	title.setTypeface(AmharicBible.amharicTypeface, Typeface.BOLD);
     	
     	int keyIdIndex = cursor.getColumnIndex("_id");
        

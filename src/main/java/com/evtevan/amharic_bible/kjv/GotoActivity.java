@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -147,6 +148,8 @@ public class GotoActivity extends Activity implements TextWatcher, View.OnClickL
 	    case R.id.Cancel2: finish();
 
 	    break;
+	    case R.id.goBtn: saveSelectionAndExit();
+	    break;
 	    
 	   }
 	    // Runs for every click, including Cancel after finish has been called.
@@ -208,6 +211,8 @@ public class GotoActivity extends Activity implements TextWatcher, View.OnClickL
 		cancel.setTypeface(typeface);
 		radioGroup.setOnCheckedChangeListener(this);
 		cancel.setOnClickListener(this);
+		findViewById(R.id.goBtn).setOnClickListener(this);
+		((EditText) findViewById(R.id.chapterET)).addTextChangedListener(this);
 		booksList.setOnItemClickListener(new BookSelectListener(this));
 		chaptersList.setOnItemClickListener(new ChapterSelectListener(this));
 		// Restored after the listeners are attached, so the highlighted row is the chapter
