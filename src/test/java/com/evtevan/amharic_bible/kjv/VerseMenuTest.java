@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -40,6 +45,40 @@ public class VerseMenuTest {
 		String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
 		assertEquals(reader.getVerseShareText(), copied);
 		assertTrue(copied.contains("Abraham begat Isaac") && copied.endsWith("Matthew 1 : 2\n"));
+	}
+
+	/** Touches the middle of the view through the window, as a finger does. */
+	static void tap(Activity activity, View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+			activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void allVerseMenuButtonsFitTheScreenAndShareAndImageTakeAFingerTap() {
+		AmharicBible reader = reader();
+		pickVerse(reader, 2);
+		int[] menu = new int[2], at = new int[2];
+		reader.contextMenuView.getLocationOnScreen(menu);
+		int screenWidth = reader.getWindow().getDecorView().getWidth();
+		assertEquals(15, menu[0]);
+		for (int id : new int[] {R.id.bookmarkbtn, R.id.copybtn, R.id.smsbtn, R.id.fbsharebtn, R.id.twitterbtn, R.id.ImageVerseBtn}) {
+			Button button = reader.findViewById(id);
+			button.getLocationOnScreen(at);
+			String word = button.getText().toString();
+			assertTrue(word, button.getWidth() > 0 && at[0] >= menu[0] && at[1] >= menu[1]);
+			assertTrue(word, at[0] + button.getWidth() <= Math.min(screenWidth, menu[0] + reader.contextMenuView.getWidth()));
+			assertTrue(word, at[1] + button.getHeight() <= menu[1] + reader.contextMenuView.getHeight());
+			assertEquals(word, 1, button.getLineCount());
+		}
+		tap(reader, reader.findViewById(R.id.twitterbtn));
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).getNextStartedActivity().getAction());
+		tap(reader, reader.findViewById(R.id.ImageVerseBtn));
+		assertEquals(VerseSend.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
