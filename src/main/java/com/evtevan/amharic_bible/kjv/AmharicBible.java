@@ -193,11 +193,11 @@ public class AmharicBible extends Activity {
 
 		loadChapter();
 
-		// Scroll is restored only after loadChapter has filled the layout, so the offset refers to
-		// the restored chapter.
+		// Scroll is restored only after loadChapter has filled the layout and it is laid out, so the
+		// offset refers to the restored chapter and is not clamped to an empty view.
 		if (preferences.contains("scroll")) {
 			scrollPosition = preferences.getInt("scroll", 0);
-			scrollToY(scrollPosition);
+			scrollView.post(() -> scrollToY(scrollPosition));
 
 		}
 		// Help opens when the key is absent or stores a value of 0 or less; afterwards it is set
@@ -723,7 +723,7 @@ public class AmharicBible extends Activity {
 			// The verse text is the label with its first space-separated token removed. If this
 			// throws, the previous verseNumber and verseText are kept.
 			verseText = selectedVerse.getText().toString()
-					.replace(data[0], "").toString();
+					.substring(data[0].length());
 		} catch (Exception e) {
 		}
 		// A stored note row for the verse disables the bookmark button.
@@ -732,6 +732,8 @@ public class AmharicBible extends Activity {
 		} else {
 			bookmarkButton.setEnabled(true);
 		}
+		if (cursor != null)
+			cursor.close();
 
 		int[] location = new int[2];
 		view.getLocationOnScreen(location);
@@ -945,6 +947,8 @@ public class AmharicBible extends Activity {
 					text = null;
 					hasNote = false;
 				}
+				if (c != null)
+					c.close();
 
 				v = new VerseView(this, (String) splitedVerseData[i], hasNote,
 						textSize, text);
@@ -1302,8 +1306,8 @@ public class AmharicBible extends Activity {
 			toggleMenu();
 
 		} else
-			super.onKeyDown(keyCode, e);
-		// Every key is reported as handled, whatever the superclass returned.
+			return super.onKeyDown(keyCode, e);
+		// Back and menu are reported as handled; other keys report what the superclass returned.
 		return true;
 	}
 

@@ -40,6 +40,7 @@ public class BookMarkMenu extends Activity {
 		  AmharicBible.getInstance().setChapter(chapter);
 	      String tx = cursor.getString(8);
 	      int scrl = Integer.parseInt(tx);
+	      cursor.close();
 		  AmharicBible.scrollToY(scrl);
 		  Intent data = new Intent();
 		  setResult(RESULT_OK, data);

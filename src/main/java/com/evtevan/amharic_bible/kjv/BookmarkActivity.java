@@ -52,6 +52,7 @@ public class BookmarkActivity extends Activity implements
 	  AmharicBible.getInstance().setChapter(chapter);
 	  AmharicBible.scrollToY(
 			  c.getInt(c.getColumnIndex("ScrollPosition")));
+	  c.close();
 	  AmharicBible.getInstance().updateBookData();
 	  AmharicBible.getInstance().loadChapter();
 	  finish();

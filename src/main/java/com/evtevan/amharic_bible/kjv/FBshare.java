@@ -34,8 +34,7 @@ public class FBshare extends Activity implements com.a.a.a.d.h {
 		com.a.a.a.a.a_2 fbAPI = new com.a.a.a.a.a_2(session);
 
 		com.a.a.a.b.k d = new com.a.a.a.b.k();
-		// Only success and the first caught exception type finish the activity. Any other
-		// exception is printed and the screen stays open.
+		// Success and every caught exception finish the activity; a failure tells the user so.
 		try {
 			
 			fbAPI.a();
@@ -48,11 +47,14 @@ public class FBshare extends Activity implements com.a.a.a.d.h {
 		
 		} catch (com.a.a.a.c.a_2 e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Sharing failed!", Toast.LENGTH_LONG).show();
 			finish();
 			
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			Toast.makeText(this, "Sharing failed!", Toast.LENGTH_LONG).show();
+			finish();
 		}
 	}
 	@Override

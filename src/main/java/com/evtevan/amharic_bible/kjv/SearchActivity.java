@@ -58,8 +58,7 @@ public class SearchActivity extends Activity implements RadioGroup.OnCheckedChan
 	public String readAssetFile(String filename) {
 		String body = null;
 		
-		try {
-			BufferedReader buf1 =	new BufferedReader(new InputStreamReader(this.getAssets().open(filename)));
+		try (BufferedReader buf1 =	new BufferedReader(new InputStreamReader(this.getAssets().open(filename)))) {
 			String line = "";   
 	        StringBuilder text = new StringBuilder();
 

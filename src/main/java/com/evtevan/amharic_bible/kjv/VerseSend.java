@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -77,7 +76,8 @@ public class VerseSend extends Activity implements View.OnClickListener {
 				imagefileos=this.getContentResolver().openOutputStream(imageUri);
 				// JPEG at quality 90 on a 0-100 scale.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imagefileos);
-			}catch (FileNotFoundException  e){
+				imagefileos.close();
+			}catch (IOException  e){
 				// A length of 1 equals Toast.LENGTH_LONG.
 				showToast(e.toString() ,1);
 			}
@@ -89,7 +89,8 @@ public class VerseSend extends Activity implements View.OnClickListener {
 			try{
 				imagefileos=this.getContentResolver().openOutputStream(internalUri);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imagefileos);
-			}catch (FileNotFoundException  e){
+				imagefileos.close();
+			}catch (IOException  e){
 				showToast(e.toString() ,1);
 			}
 		}
@@ -117,7 +118,7 @@ public class VerseSend extends Activity implements View.OnClickListener {
 	    return builder.create();
 	}
 	protected void selectBackground() {
-	    // Indexes outside 0-5 leave backgroundResId unchanged, which is 0 before any choice.
+	    // Indexes outside 0-5 leave backgroundResId unchanged.
 	    switch (backgroundIndex) {
 	    case 0:
 	        backgroundResId = R.drawable.vintagebig;
@@ -194,8 +195,8 @@ public class VerseSend extends Activity implements View.OnClickListener {
 					wallpaperManager.setWallpaperOffsetSteps(0,0);
 					wallpaperManager.setBitmap(bitmap);
 				} catch (IOException e) {
-					// A failed wallpaper set is only logged; the user sees nothing.
 					e.printStackTrace();
+					showToast("Wallpaper Cannot Be Set!" ,1);
 				}
 			
 		break;
@@ -226,6 +227,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	    cancelButton.setOnClickListener(this);
 	    wallButton.setOnClickListener(this);
 	    
+		// The first background is drawn at once, so dismissing the chooser still leaves an image.
+		selectBackground();
+		updatePreview();
 		// The background chooser opens as soon as the screen is created.
 		Dialog chooseImage=createChooserDialog();
 		chooseImage.show();

@@ -55,6 +55,7 @@ public class ReaderTest {
 		AmharicBible reader = reader();
 		click(reader, R.id.nextBtn);
 		assertEquals("Matthew | Chapter 2", title(reader));
+		assertTrue(reader.cursor.isClosed());
 		click(reader, R.id.prevBtn);
 		click(reader, R.id.prevBtn);
 		assertEquals("Malachi | Chapter 4", title(reader));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -96,8 +97,12 @@ public class SharingTest {
 		click(image, R.id.saveBtn);
 		assertEquals("No memory card detected!!Image Cannot Be Saved!", ShadowToast.getTextOfLatestToast());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		boolean[] closed = {false};
+		shadowOf(image.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"),
+				new ByteArrayOutputStream() { public void close() { closed[0] = true; } });
 		click(image, R.id.saveBtn);
 		assertEquals("Image Saved in Gallery", ShadowToast.getTextOfLatestToast());
+		assertTrue(closed[0]);
 
 		click(image, R.id.setWallBtn);
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(image)).getBitmap(WallpaperManager.FLAG_SYSTEM);
@@ -110,5 +115,16 @@ public class SharingTest {
 		assertEquals(saved, send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertNotNull(saved);
 		assertTrue(image.isFinishing());
+	}
+
+	@Test
+	public void verseImageDismissingTheChooserStillSavesTheFirstBackground() {
+		AmharicBible reader = reader();
+		pickVerse(reader, 1);
+		VerseSend image = follow(VerseSend.class, reader, R.id.ImageVerseBtn);
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		click(image, R.id.saveBtn);
+		assertEquals("Image Saved in Gallery", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -40,6 +40,7 @@ public class VerseMenuTest {
 		AmharicBible reader = reader();
 		pickVerse(reader, 2);
 		assertEquals(View.VISIBLE, reader.contextMenuView.getVisibility());
+		assertTrue(reader.cursor.isClosed());
 		click(reader, R.id.copybtn);
 		ClipboardManager clipboard = reader.getSystemService(ClipboardManager.class);
 		String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
