@@ -3,6 +3,7 @@ package com.evtevan.amharic_bible.kjv;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
@@ -60,7 +61,7 @@ public class SmsSendr extends Activity{
 		// default handling.
 		case android.R.id.home:
 			// app icon in action bar clicked
-			android.support.v4.app.aa.a(this);
+			NavUtils.navigateUpFromSameTask(this);
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);
