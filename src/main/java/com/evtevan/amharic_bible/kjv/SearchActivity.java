@@ -28,7 +28,7 @@ public class SearchActivity extends Activity implements RadioGroup.OnCheckedChan
 	Typeface typeface;
 	Button goButton;
 	EditText searchInput;
-	protected static int searchScope = 0;
+	protected static int matchCount = 0;
 	int scopeIndex;
 	Integer[] bookFilter;
 	String[] chapterLabels;
@@ -44,8 +44,8 @@ public class SearchActivity extends Activity implements RadioGroup.OnCheckedChan
 	public static String getQuery() {
 		return query;
 	}
-	public static int getSearchScope() {
-		return searchScope;
+	public static int getMatchCount() {
+		return matchCount;
 	}
 	public static String getScopeLabel() {
 		return scopeLabel;

@@ -26,7 +26,7 @@ public class SearchResult extends Activity{
 		TextView title=(TextView)findViewById(R.id.SRtitle);
 		title.setTypeface(Typeface.createFromAsset(getAssets(), "NYALA.TTF"));
 		
-		title.setText("Search result | \""+keyword+"\" "+ SearchActivity.getScopeLabel()+" is found "+SearchActivity.getSearchScope()+" times.");
+		title.setText("Search result | \""+keyword+"\" "+ SearchActivity.getScopeLabel()+" is found "+SearchActivity.getMatchCount()+" times.");
 		
 		
 		// A null or empty result list becomes one placeholder row with the same String[] shape, so

@@ -78,7 +78,7 @@ public class SearchTask extends AsyncTask<String, Void, ArrayList<String[]>> {
 	@Override
 	protected void onPostExecute(ArrayList<String[]> found) {
 		SearchActivity.results = found;
-		SearchActivity.searchScope = found.size();
+		SearchActivity.matchCount = found.size();
 		activity.progressDialog.dismiss();
 		activity.openResults();
 	}
