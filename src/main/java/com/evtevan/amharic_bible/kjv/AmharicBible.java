@@ -673,8 +673,8 @@ public class AmharicBible extends Activity {
 
 	@SuppressLint("NewApi")
 	protected void copyVerse() {
-		// Before API 11 only the text-based clipboard exists; later versions take a ClipData.
-		if (Build.VERSION.SDK_INT < 11) {
+		// Before Honeycomb only the text-based clipboard exists; later versions take a ClipData.
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboard;
 			clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(getVerseShareText());
@@ -742,8 +742,7 @@ public class AmharicBible extends Activity {
 		// screen.
 		contextMenuView.layout(15, location[1] + 5, contextMenuView.getWidth()
 				+ 15, location[1] + 5 + contextMenuView.getHeight());
-		// 0 is View.VISIBLE.
-		contextMenuView.setVisibility(0);
+		contextMenuView.setVisibility(View.VISIBLE);
 
 	}
 
@@ -929,7 +928,7 @@ public class AmharicBible extends Activity {
 			// Views are cleared only after the asset was read. If opening fails, the previous
 			// chapter and title remain on screen.
 			readerLayout.removeAllViews();
-			readerLayout.setDrawingCacheQuality(524288);
+			readerLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
 
 			Cursor c = null;
 			for (int i = 0; i < splitedVerseData.length; i++) {
@@ -1213,7 +1212,7 @@ public class AmharicBible extends Activity {
 
 		exitButton.setOnClickListener(new ExitListener(this));
 
-		titleText.setTypeface(amharicTypeface, 1);
+		titleText.setTypeface(amharicTypeface, Typeface.BOLD);
 
 		new SdkInitializer().initialize(ConfigProvider.getConfig());
 		textColor = Color.BLACK;

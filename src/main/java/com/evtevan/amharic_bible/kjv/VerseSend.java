@@ -78,8 +78,7 @@ public class VerseSend extends Activity implements View.OnClickListener {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imagefileos);
 				imagefileos.close();
 			}catch (IOException  e){
-				// A length of 1 equals Toast.LENGTH_LONG.
-				showToast(e.toString() ,1);
+				showToast(e.toString() ,Toast.LENGTH_LONG);
 			}
 		}else{ 
 			//save on internal storage
@@ -91,7 +90,7 @@ public class VerseSend extends Activity implements View.OnClickListener {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imagefileos);
 				imagefileos.close();
 			}catch (IOException  e){
-				showToast(e.toString() ,1);
+				showToast(e.toString() ,Toast.LENGTH_LONG);
 			}
 		}
 			
@@ -175,7 +174,7 @@ public class VerseSend extends Activity implements View.OnClickListener {
 			if (Environment.MEDIA_MOUNTED.equals(state)) {
 				saveImage("external"); 
 				
-				showToast("Image Saved in Gallery" ,1);
+				showToast("Image Saved in Gallery" ,Toast.LENGTH_LONG);
 				
 			}else{
 				Toast.makeText(this, "No memory card detected!!" +
@@ -196,7 +195,7 @@ public class VerseSend extends Activity implements View.OnClickListener {
 					wallpaperManager.setBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
-					showToast("Wallpaper Cannot Be Set!" ,1);
+					showToast("Wallpaper Cannot Be Set!" ,Toast.LENGTH_LONG);
 				}
 			
 		break;
