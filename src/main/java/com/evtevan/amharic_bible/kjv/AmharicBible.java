@@ -43,7 +43,6 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Random;
 
 /**
  * Main reader screen. Most reading state (testament, book, chapter, translation) is kept in static
@@ -527,7 +526,7 @@ public class AmharicBible extends Activity {
 	 */
 	public String getVerseShareText() {
 
-		String verseForSharing = verseText
+		return verseText
 				+ "\n\n"
 				+ getCurrentBookName()
 				+ " "
@@ -535,7 +534,6 @@ public class AmharicBible extends Activity {
 				+ " : "
 				+ verseNumber
 				+ "\n";
-		return verseForSharing;
 	}
 
 	/**
@@ -543,9 +541,8 @@ public class AmharicBible extends Activity {
 	 */
 	public String getVerseQuoteText() {
 
-		String verseForQuoting = verseText + '"' + "\n\n" + getCurrentBookName()
+		return verseText + '"' + "\n\n" + getCurrentBookName()
 				+ " " + chapter + " : " + verseNumber;
-		return verseForQuoting;
 	}
 
 	public void startMenuAnimation() {
@@ -712,9 +709,9 @@ public class AmharicBible extends Activity {
 
 		TextView selectedVerse = (TextView) view;
 		// Sets verseNumber, which queryNote checks on the next line.
-		parseVerseRef((String) selectedVerse.getText().toString());
-		Cursor cursor = queryNote((String) selectedVerse.getText().toString());
-		selectedVerseLabel = (String) selectedVerse.getText().toString();
+		parseVerseRef(selectedVerse.getText().toString());
+		Cursor cursor = queryNote(selectedVerse.getText().toString());
+		selectedVerseLabel = selectedVerse.getText().toString();
 		String[] data = selectedVerse.getText().toString().split(" ");
 		try {
 			verseNumber = data[0].replace("\ufffd?\ufffd ", "")
@@ -949,7 +946,7 @@ public class AmharicBible extends Activity {
 				if (c != null)
 					c.close();
 
-				v = new VerseView(this, (String) splitedVerseData[i], hasNote,
+				v = new VerseView(this, splitedVerseData[i], hasNote,
 						textSize, text);
 
 				v.setId(nextId());
@@ -965,14 +962,14 @@ public class AmharicBible extends Activity {
 					v.setOnClickListener(new VerseClickListener(this));
 				}
 
-				readerLayout.addView((View) v);// add verse view
+				readerLayout.addView(v);// add verse view
 
 				// After the last verse a blank view is appended to add empty space below it.
 				if (i == splitedVerseData.length - 1) {
 
 					v = new VerseView(this, "\n\n\n\n", false, 18.0f, null);
 					v.setId(nextId());
-					readerLayout.addView((View) v);
+					readerLayout.addView(v);
 
 				}
 
@@ -1062,7 +1059,6 @@ public class AmharicBible extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Random rand = new Random();
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_amharic_bible);
 		preferences = getPreferences(MODE_PRIVATE);

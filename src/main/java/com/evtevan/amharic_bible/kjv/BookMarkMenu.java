@@ -27,19 +27,12 @@ public class BookMarkMenu extends Activity {
 	 */
 	final void openSelectedBookmark(){
 		
-		  int selId = BookmarkActivity.getSelectedBookmarkId();
-	      Cursor cursor = bookmarkDb.fetchBookmark(selId);
-	      String ch =cursor.getString(5);
-	      int chapter = Integer.parseInt(ch);
-	      String tst = cursor.getString(2);
-	      int testament = Integer.parseInt(tst);
-	      AmharicBible.setTestament(testament);
-	      String bk = cursor.getString(4);
-	      int book = Integer.parseInt(bk);
-	      AmharicBible.setBookIndex(book);
+	      Cursor cursor = bookmarkDb.fetchBookmark(BookmarkActivity.getSelectedBookmarkId());
+	      int chapter = Integer.parseInt(cursor.getString(5));
+	      AmharicBible.setTestament(Integer.parseInt(cursor.getString(2)));
+	      AmharicBible.setBookIndex(Integer.parseInt(cursor.getString(4)));
 		  AmharicBible.getInstance().setChapter(chapter);
-	      String tx = cursor.getString(8);
-	      int scrl = Integer.parseInt(tx);
+	      int scrl = Integer.parseInt(cursor.getString(8));
 	      cursor.close();
 		  AmharicBible.scrollToY(scrl);
 		  Intent data = new Intent();
@@ -54,7 +47,7 @@ public class BookMarkMenu extends Activity {
 	 */
 	final void deleteSelectedBookmark(){
 		
-		  bookmarkDb.deleteBookmark((long) BookmarkActivity.getSelectedBookmarkId());
+		  bookmarkDb.deleteBookmark(BookmarkActivity.getSelectedBookmarkId());
 		  Toast.makeText(this,"Selected bookmark deleted !!",Toast.LENGTH_SHORT).show();
 		  
 		  setResultOk();

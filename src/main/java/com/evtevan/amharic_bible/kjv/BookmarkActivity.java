@@ -60,7 +60,7 @@ public class BookmarkActivity extends Activity implements
 	}
 	
 	final void deleteSelectedBookmark(){
-	  bookmarkDb.deleteBookmark((long) getSelectedBookmarkId());
+	  bookmarkDb.deleteBookmark(getSelectedBookmarkId());
 	  Toast.makeText(this,"Selected bookmark deleted !!",Toast.LENGTH_SHORT).show();
 	  reloadBookmarks();
 	}

@@ -33,7 +33,6 @@ public class FBshare extends Activity implements com.a.a.a.d.h {
 	public void a(com.a.a.a.d.e session) {
 		com.a.a.a.a.a_2 fbAPI = new com.a.a.a.a.a_2(session);
 
-		com.a.a.a.b.k d = new com.a.a.a.b.k();
 		// Success and every caught exception finish the activity; a failure tells the user so.
 		try {
 			
