@@ -30,8 +30,8 @@ public class About extends Activity {
 		
 		Button likeOnFb =(Button)findViewById(R.id.likeOnFB);
 		Button shareOnFb =(Button)findViewById(R.id.shareOnFB33);
-		likeOnFb.setOnClickListener(new LikeOnFbClickListener(com.evtevan.amharic_bible.kjv.About.this));
-		shareOnFb.setOnClickListener(new ShareOnFbClickListener(com.evtevan.amharic_bible.kjv.About.this));
+		likeOnFb.setOnClickListener(new LikeOnFbClickListener(About.this));
+		shareOnFb.setOnClickListener(new ShareOnFbClickListener(About.this));
 		
 		donateView = (TextView)findViewById(R.id.Donate);
 		donateView.setTypeface(AmharicBible.getAmharicTypeface());

@@ -13,8 +13,7 @@ private static String appName = null;
 	 * Opens the main reader screen. Nothing in this class calls it.
 	 */
 	protected void startAmharicBible() {
-	    	Intent intent = new Intent(com.evtevan.amharic_bible.kjv.AboutFynSystems.this,
-	        com.evtevan.amharic_bible.kjv.AmharicBible.class);
+	    	Intent intent = new Intent(AboutFynSystems.this, AmharicBible.class);
 	        startActivity(intent);
 	}
 
@@ -26,8 +25,8 @@ private static String appName = null;
 
             // The thread is given this activity. It starts after the layout is set, so the splash
             // is showing while it runs.
-            FynSystemsSplashThread fynSystemsSplashHandler = new FynSystemsSplashThread(this);
-            fynSystemsSplashHandler.start();
+            FynSystemsSplashThread fynSystemsSplashThread = new FynSystemsSplashThread(this);
+            fynSystemsSplashThread.start();
     }
     
     /**

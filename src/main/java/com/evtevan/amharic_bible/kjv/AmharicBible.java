@@ -244,14 +244,14 @@ public class AmharicBible extends Activity {
 
 	final void openAbout() {
 
-		Intent aeoutIntet = new Intent(AmharicBible.this, About.class);
-		startActivity(aeoutIntet);
+		Intent aboutIntent = new Intent(AmharicBible.this, About.class);
+		startActivity(aboutIntent);
 
 	}
 
 	final void openGoto() {
-		Intent aeoutIntet = new Intent(AmharicBible.this, GotoActivity.class);
-		startActivity(aeoutIntet);
+		Intent gotoIntent = new Intent(AmharicBible.this, GotoActivity.class);
+		startActivity(gotoIntent);
 
 	}
 
@@ -812,9 +812,9 @@ public class AmharicBible extends Activity {
 
 	protected void openBookmarks() {
 
-		Intent openBookmaksIntent = new Intent(AmharicBible.this,
+		Intent openBookmarksIntent = new Intent(AmharicBible.this,
 				BookmarkActivity.class);
-		startActivity(openBookmaksIntent);
+		startActivity(openBookmarksIntent);
 
 	}
 
@@ -1170,7 +1170,7 @@ public class AmharicBible extends Activity {
 		titleText.setSelected(true);
 
 		ImageButton nextChapterImgBtn = (ImageButton) findViewById(R.id.nextBtn);
-		ImageButton prevuoisChapterImgBtn = (ImageButton) findViewById(R.id.prevBtn);
+		ImageButton previousChapterImgBtn = (ImageButton) findViewById(R.id.prevBtn);
 
 		Button gotoButton = (Button) findViewById(R.id.goto_button);
 		Button fbShareButton = (Button) findViewById(R.id.fbsharebtn);
@@ -1239,7 +1239,7 @@ public class AmharicBible extends Activity {
 
 		fontsizeButton.setOnClickListener(new FontSizeListener(this));
 
-		prevuoisChapterImgBtn
+		previousChapterImgBtn
 				.setOnClickListener(new PreviousListener(this));
 
 		nextChapterImgBtn.setOnClickListener(new NextListener(this));

@@ -163,7 +163,7 @@ public class BookmarkActivity extends Activity implements
 	 * true consumes the long press, so onItemClick does not also fire.
 	 */
 	@Override
-	public boolean onItemLongClick(AdapterView<?> parent, View arg1,
+	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		BookmarkItem item = (BookmarkItem)parent. getItemAtPosition(position);
 		selectedBookmarkId = item.getId();

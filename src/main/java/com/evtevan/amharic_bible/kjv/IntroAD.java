@@ -11,8 +11,7 @@ public class IntroAD extends Activity {
 	Typeface typeface;
 	
     protected void startAmharicBible() {        	
-    	Intent intent = new Intent(com.evtevan.amharic_bible.kjv.IntroAD.this,
-        com.evtevan.amharic_bible.kjv.AmharicBible.class);
+    	Intent intent = new Intent(IntroAD.this, AmharicBible.class);
         startActivity(intent);
     }
 
@@ -25,7 +24,7 @@ public class IntroAD extends Activity {
             this.typeface = Typeface.createFromAsset( this.getAssets(), "NYALA.TTF" );
             continueButton=(Button)findViewById(R.id.contBTN);
             continueButton.setTypeface(typeface);
-            continueButton.setOnClickListener(new IntroContinueListener(com.evtevan.amharic_bible.kjv.IntroAD.this));
+            continueButton.setOnClickListener(new IntroContinueListener(IntroAD.this));
     }
     
     /**

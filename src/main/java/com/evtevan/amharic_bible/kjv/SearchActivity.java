@@ -58,11 +58,11 @@ public class SearchActivity extends Activity implements RadioGroup.OnCheckedChan
 	public String readAssetFile(String filename) {
 		String body = null;
 		
-		try (BufferedReader buf1 =	new BufferedReader(new InputStreamReader(this.getAssets().open(filename)))) {
+		try (BufferedReader reader =	new BufferedReader(new InputStreamReader(this.getAssets().open(filename)))) {
 			String line = "";   
 	        StringBuilder text = new StringBuilder();
 
-	        while ((line = buf1.readLine()) != null) {
+	        while ((line = reader.readLine()) != null) {
 	            text.append(line).append("\n");
 	        }     
 	        body = text.toString();
