@@ -656,7 +656,7 @@ public class AmharicBible extends Activity {
 
 		final EditText noteEDT = (EditText) view.findViewById(R.id.noteEDT);
 		TextView addnoteTitle = (TextView) view.findViewById(R.id.addnoteTitle);
-		addnoteTitle.setText("Add " + "note");
+		addnoteTitle.setText("Add note");
 
 		builder.setView(view);
 

@@ -16,7 +16,7 @@ public class Help extends Activity {
 		 helpText1 = "1) To share, bookmark, or copy verse, do a long click on the desired verse untill the context menu appears.";
 		 helpText2 = "2) To see the main menu press on left bottum of the screen or optionally you can use the defult menu button of your phone.";
 		 helpText3 = "3) To share verses on facebook directly first you need to authorize this bible application to post on your timeline." +
-				 "" + " To do this follow the instruction below.";
+				 " To do this follow the instruction below.";
 		 blankText = "";
 		 helpText4 = "4) To manage book mmarks, long click on the desired bookmark and wait untill the context menu appears."; 
 		 
